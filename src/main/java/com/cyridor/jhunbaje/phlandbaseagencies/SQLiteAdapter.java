@@ -149,17 +149,24 @@ public class SQLiteAdapter {
 
         // on below line we are creating a cursor with query to read data from database.
         Cursor cursorCourses = db.rawQuery("SELECT * from MY_TABLE", new String[]{});
+        while (cursorCourses.moveToNext()) {
+            Fave fave = new Fave();
+            fave.list_id = cursorCourses.getInt(cursorCourses.getColumnIndex(KEY_ID));
+            fave.list_agency = cursorCourses.getString(cursorCourses.getColumnIndex(KEY_AGENCY));
+            courseModalArrayList.add(fave);
+        }
+        cursorCourses.close();
 
         return courseModalArrayList;
     }
 
 
-    // deletes the rows whose ID matches the given value.
+    // deletes the rows whose _id matches the given value.
     public Integer deleteData(String name) {
         // on below line we are creating a variable for our sqlite database
         // and calling writable method as we are writing data in our database.
         SQLiteDatabase db = sqLiteHelper.getWritableDatabase();
-        return db.delete(MYDATABASE_TABLE, "ID=?", new String[]{name});
+        return db.delete(MYDATABASE_TABLE, KEY_ID + "=?", new String[]{name});
     }
 
 
