@@ -1,6 +1,8 @@
 package com.cyridor.jhunbaje.phlandbaseagencies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -106,7 +108,10 @@ public class AllAgenciesTest {
     }
 
     @Test
-    public void headerGoesHome() {
+    public void backButtonClosesAndHeaderGoesHome() {
+        screen.findViewById(R.id.btn_back).performClick();
+        assertTrue(screen.isFinishing());
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
         screen.findViewById(R.id.locationheader).performClick();
         Screens.opened(screen, MainActivity.class);
     }

@@ -89,7 +89,10 @@ public class FavoriteListTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    /** Runs the main looper until the given milliseconds after the moment FavoriteList starts. */
+    /**
+     * Starts FavoriteList on the given network (null: none), its ad view set to the state that the
+     * rule must change, and runs the main looper until millis after the start.
+     */
     private static View adViewAfter(long millis, NetworkInfo network) {
         shadowOf(connectivity()).setActiveNetworkInfo(network);
         MainActivity home = Screens.home();
