@@ -483,6 +483,7 @@ public class AgencyLocations extends AppCompatActivity implements SearchView.OnQ
                 //add it to the arrayList
                 friends.add(line);
             }
+            reader.close();
 
             // The adapter is attached only after every line has been read, so the sort in
             // setListViewAdapter sees the whole file.

@@ -1043,6 +1043,7 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
             while ( (eachline = reader.readLine()) != null ) {
                 friends.add(eachline);
             }
+            reader.close();
             // This is inside the try, so sorting and the adapter only happen after the whole file
             // has been read.
             setListViewAdapter();

@@ -200,6 +200,7 @@ public class CebuCity extends AppCompatActivity implements SearchView.OnQueryTex
             while ((line = reader.readLine()) != null) {
                 friends.add(line);
             }
+            reader.close();
             setListViewAdapter();
 
         } catch (Exception e) {

@@ -108,9 +108,8 @@ public class DataBaseHelper extends SQLiteOpenHelper
 
             }while (c.moveToNext());
 
-            c.close();
-
         }//end if statement
+        c.close();
 
         return notesList;
     }//end getAllNotes()
@@ -158,8 +157,9 @@ public class DataBaseHelper extends SQLiteOpenHelper
 
         try
         {
-            // The readable database is opened once and kept in sqLiteDatabase for later searches.
-            if ( sqLiteDatabase == null )
+            // The readable database is kept in sqLiteDatabase for later searches, and opened again
+            // once closed (insertData closes it).
+            if ( sqLiteDatabase == null || !sqLiteDatabase.isOpen() )
             {
                 sqLiteDatabase = this.getReadableDatabase();
             }

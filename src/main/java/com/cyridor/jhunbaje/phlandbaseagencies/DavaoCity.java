@@ -201,6 +201,7 @@ public class DavaoCity extends AppCompatActivity implements SearchView.OnQueryTe
             while ((line = reader.readLine()) != null) {
                 friends.add(line);
             }
+            reader.close();
             setListViewAdapter();
 
         } catch (Exception e) {

@@ -541,6 +541,7 @@ public class JobSites extends AppCompatActivity implements SearchView.OnQueryTex
             while ((line = inputReader.readLine()) != null) {
                 friends.add(line);
             }
+            inputReader.close();
 
             // Runs only after every line is read, so the sort sees the whole file.
             setListViewAdapter();

@@ -142,6 +142,7 @@ public abstract class LocationAgencies extends AppCompatActivity implements Sear
             while ((line = reader.readLine()) != null) {
                 friends.add(line);
             }
+            reader.close();
             setListViewAdapter();
 
         } catch (Exception e) {

@@ -217,6 +217,7 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
             while ((line = br.readLine()) != null) {
                 friends.add(line);
             }
+            br.close();
             setListViewAdapter();
         } catch (Exception e) {
             e.printStackTrace();

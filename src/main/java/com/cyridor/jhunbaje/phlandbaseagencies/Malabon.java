@@ -151,6 +151,7 @@ public class Malabon extends AppCompatActivity implements SearchView.OnQueryText
             while ((line = br.readLine()) != null) {
                 friends.add(line);
             }
+            br.close();
             setListViewAdapter();
         } catch (Exception e) {
             e.printStackTrace();

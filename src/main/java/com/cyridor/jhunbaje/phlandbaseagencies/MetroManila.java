@@ -603,6 +603,7 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
             while ((line = reader.readLine()) != null) {
                 friends.add(line);
             }
+            reader.close();
             // Skipped if open or readLine throws. In that case friends keeps whatever lines were
             // read, and the sticky list is never given an adapter.
             setListViewAdapter();

@@ -226,6 +226,7 @@ public class Paranaque extends AppCompatActivity implements SearchView.OnQueryTe
             while ((line = bufferedReader.readLine()) != null) {
                 friends.add(line);
             }
+            bufferedReader.close();
 
             // finall adapter call
             setListViewAdapter();

@@ -242,6 +242,7 @@ public class PasayCity extends AppCompatActivity implements SearchView.OnQueryTe
             while ((line = bufferedReader.readLine()) != null) {
                 friends.add(line);
             }
+            bufferedReader.close();
 
             // finall adapter call
             setListViewAdapter();

@@ -229,6 +229,7 @@ public class PasigCity extends AppCompatActivity implements SearchView.OnQueryTe
             {
                 friends.add(line);
             }
+            reader.close();
             setListViewAdapter();
         }
         catch (Exception e)

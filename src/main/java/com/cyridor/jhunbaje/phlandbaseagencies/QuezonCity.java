@@ -293,6 +293,7 @@ public class QuezonCity extends AppCompatActivity implements SearchView.OnQueryT
             {
                 friends.add(line);
             }
+            reader.close();
             setListViewAdapter();
         }
         catch (Exception e)

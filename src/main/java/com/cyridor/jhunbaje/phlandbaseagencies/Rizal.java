@@ -249,6 +249,7 @@ public class Rizal extends AppCompatActivity implements SearchView.OnQueryTextLi
             while ((eachline = reader.readLine()) != null) {
                 friends.add(eachline);
             }
+            reader.close();
             setListViewAdapter();
         } catch (Exception e) {
             e.printStackTrace();

@@ -246,6 +246,7 @@ public class SanJuan extends AppCompatActivity implements SearchView.OnQueryText
             while ((eachline = reader.readLine()) != null) {
                 friends.add(eachline);
             }
+            reader.close();
             setListViewAdapter();
         } catch (Exception e) {
             e.printStackTrace();

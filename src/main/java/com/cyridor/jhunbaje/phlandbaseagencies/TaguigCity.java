@@ -251,6 +251,7 @@ public class TaguigCity extends AppCompatActivity implements SearchView.OnQueryT
             while ((eachline = reader.readLine()) != null) {
                 friends.add(eachline);
             }
+            reader.close();
             setListViewAdapter();
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,4 +51,14 @@ public class DataBaseHelperTest {
         assertEquals(2, db.deleteAll());
         assertTrue(db.getAllNotes().isEmpty());
     }
+
+    @Test
+    public void searchAfterInsertDataClosedTheDatabase() {
+        DataBaseHelper db = new DataBaseHelper(RuntimeEnvironment.getApplication());
+        db.search("ASIA").close();
+        assertTrue(db.insertData("ASIA SYSTEM INC."));
+        Cursor hits = db.search("ASIA");
+        assertEquals(1, hits.getCount());
+        hits.close();
+    }
 }
