@@ -90,152 +90,127 @@ public class AgencyLocations extends AppCompatActivity implements SearchView.OnQ
                 // label with no matching branch does nothing when clicked.
                 if(listviewloc.equals("BENQUET")){
                     Intent intent =new Intent(view.getContext(),Benguet.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("CALOOCAN")){
                     Intent intent =new Intent(view.getContext(),Caloocan.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("CAMARINES SUR")){
                     Intent intent =new Intent(view.getContext(),CamSur.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("CAVITE")){
                     Intent intent =new Intent(view.getContext(),CaviteCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("CEBU")){
                     Intent intent =new Intent(view.getContext(),CebuCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("DAVAO")){
                     Intent intent =new Intent(view.getContext(),DavaoCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("LAS PIÑAS")){
                     Intent intent =new Intent(view.getContext(),LasPinasCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("LEYTE")){
                     Intent intent =new Intent(view.getContext(),Leyte.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MAKATI CITY")){
                     Intent intent =new Intent(view.getContext(),MakatiCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MALABON")){
                     Intent intent =new Intent(view.getContext(),Malabon.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MANDALUYONG")){
                     Intent intent =new Intent(view.getContext(),MandaluyongCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("METRO MANILA")){
                     Intent intent =new Intent(view.getContext(),MetroManila.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MINDORO")){
                     Intent intent =new Intent(view.getContext(),Mindoro.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("NEGROS OCCIDENTAL")){
                     Intent intent =new Intent(view.getContext(),NegOcc.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PAMPANGA")){
                     Intent intent =new Intent(view.getContext(),Pampanga.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PANGASINAN")){
                     Intent intent =new Intent(view.getContext(),Pangasinan.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PARAÑAQUE")){
                     Intent intent =new Intent(view.getContext(),Paranaque.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PASAY")){
                     Intent intent =new Intent(view.getContext(),PasayCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PASIG")){
                     Intent intent =new Intent(view.getContext(),PasigCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("QUEZON CITY")){
                     Intent intent =new Intent(view.getContext(),QuezonCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("RIZAL")){
                     Intent intent =new Intent(view.getContext(),Rizal.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("SAN JUAN")){
                     Intent intent =new Intent(view.getContext(),SanJuan.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("TAGUIG")){
                     Intent intent =new Intent(view.getContext(),TaguigCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("VALENZUELA")){
                     Intent intent =new Intent(view.getContext(),Valenzuela.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MUNTINLUPA")){
                     Intent intent =new Intent(view.getContext(),MuntinlupaCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
             }
@@ -254,152 +229,127 @@ public class AgencyLocations extends AppCompatActivity implements SearchView.OnQ
                 String listviewloc = (String) listView.getItemAtPosition(position);
                 if(listviewloc.equals("BENQUET")){
                     Intent intent =new Intent(view.getContext(),Benguet.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("CALOOCAN")){
                     Intent intent =new Intent(view.getContext(),Caloocan.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("CAMARINES SUR")){
                     Intent intent =new Intent(view.getContext(),CamSur.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("CAVITE")){
                     Intent intent =new Intent(view.getContext(),CaviteCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("CEBU")){
                     Intent intent =new Intent(view.getContext(),CebuCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("DAVAO")){
                     Intent intent =new Intent(view.getContext(),DavaoCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("LAS PIÑAS")){
                     Intent intent =new Intent(view.getContext(),LasPinasCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("LEYTE")){
                     Intent intent =new Intent(view.getContext(),Leyte.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MAKATI CITY")){
                     Intent intent =new Intent(view.getContext(),MakatiCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MALABON")){
                     Intent intent =new Intent(view.getContext(),Malabon.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MANDALUYONG")){
                     Intent intent =new Intent(view.getContext(),MandaluyongCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("METRO MANILA")){
                     Intent intent =new Intent(view.getContext(),MetroManila.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MINDORO")){
                     Intent intent =new Intent(view.getContext(),Mindoro.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("NEGROS OCCIDENTAL")){
                     Intent intent =new Intent(view.getContext(),NegOcc.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PAMPANGA")){
                     Intent intent =new Intent(view.getContext(),Pampanga.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PANGASINAN")){
                     Intent intent =new Intent(view.getContext(),Pangasinan.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PARAÑAQUE")){
                     Intent intent =new Intent(view.getContext(),Paranaque.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PASAY")){
                     Intent intent =new Intent(view.getContext(),PasayCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("PASIG")){
                     Intent intent =new Intent(view.getContext(),PasigCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("QUEZON CITY")){
                     Intent intent =new Intent(view.getContext(),QuezonCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("RIZAL")){
                     Intent intent =new Intent(view.getContext(),Rizal.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("SAN JUAN")){
                     Intent intent =new Intent(view.getContext(),SanJuan.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("TAGUIG")){
                     Intent intent =new Intent(view.getContext(),TaguigCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("VALENZUELA")){
                     Intent intent =new Intent(view.getContext(),Valenzuela.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
                 if(listviewloc.equals("MUNTINLUPA")){
                     Intent intent =new Intent(view.getContext(),MuntinlupaCity.class);
-                    String send=listviewloc;
-                    intent.putExtra("ItemLoc", send);
+                    intent.putExtra("ItemLoc", listviewloc);
                     startActivityForResult(intent, 0);
                 }
             }

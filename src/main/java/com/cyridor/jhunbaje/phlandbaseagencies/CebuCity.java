@@ -90,11 +90,10 @@ public class CebuCity extends AppCompatActivity implements SearchView.OnQueryTex
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 String ID = (String) listView.getItemAtPosition(position);
-                int idxval = position;
 
                 // Positions 0 to 3 (ESPANDIA through JOHN MAURICE) open Agency, and all later
                 // positions open AgencyPart2.
-                if (idxval <= 3) {
+                if (position <= 3) {
                     Intent i = new Intent(view.getContext(), Agency.class);
                     i.putExtra("ItemVal", ID);
                     startActivityForResult(i, 0);

@@ -59,9 +59,7 @@ public class DataBaseHelper extends SQLiteOpenHelper
         cv.put(COLTITLE, sTitle);
 
         // Returns the new row id, or -1 if the insert failed.
-        long Result = database.insert(DATABASE_TABLE_NAME,null, cv);
-
-        return Result;
+        return database.insert(DATABASE_TABLE_NAME,null, cv);
     }
 
     //----------------------------------------------------------------------------------------
@@ -121,7 +119,6 @@ public class DataBaseHelper extends SQLiteOpenHelper
     {
 
         SQLiteDatabase db = this.getReadableDatabase();
-        String Id = String.valueOf(id);
         db.execSQL("DELETE FROM todo WHERE MyNotesID ="+id);
 
     }//end deleteNote

@@ -90,11 +90,10 @@ public class DavaoCity extends AppCompatActivity implements SearchView.OnQueryTe
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 String ID = (String) listView.getItemAtPosition(position);
-                int idxval = position;
 
                 // Positions 0 and 1 (A. KANAN and CAREPLUS) open Agency, and positions 2 and up
                 // open AgencyPart2.
-                if (idxval <= 1) {
+                if (position <= 1) {
                     Intent i = new Intent(view.getContext(), Agency.class);
                     i.putExtra("ItemVal", ID);
                     startActivityForResult(i, 0);

@@ -1073,16 +1073,11 @@ public class FavoriteList extends AppCompatActivity {
 
 
     public void onItemClick(int btnposition) {
-        // This local shadows the field of the same name, and the field is not changed here.
-        int mPosition = btnposition;
         String getitem;
 
 
-        Fave tempValues = CustomListViewValuesArr.get(mPosition);
-
-        // The name is taken from listItems, while the row above comes from CustomListViewValuesArr
-        // at the same position. Both lists must have the same size and order. An out-of-range
-        // position throws on the first get before this line runs.
+        // The name is taken from listItems, while the row shown comes from CustomListViewValuesArr
+        // at the same position. Both lists must have the same size and order.
         getitem = listItems.get(btnposition).list_agency;
 
         // indexOf needs an exact match, including case, punctuation and any trailing space, and

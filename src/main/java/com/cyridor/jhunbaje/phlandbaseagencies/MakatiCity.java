@@ -180,10 +180,9 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
         // The filter runs asynchronously, so the plain list may update after the visibility switch
         // below.
         adapter.getFilter().filter(newText);
-        String textX = newText;
         // An empty query restores the sticky list and sidebar and hides the plain list. Any other
         // text does the reverse.
-        if(textX.isEmpty()||textX.equals("")){
+        if(newText.isEmpty()||newText.equals("")){
             listView.setVisibility(View.VISIBLE);
             sidebar.setVisibility(View.VISIBLE);
             lv.setVisibility(View.GONE);

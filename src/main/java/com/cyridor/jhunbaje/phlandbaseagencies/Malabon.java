@@ -118,10 +118,9 @@ public class Malabon extends AppCompatActivity implements SearchView.OnQueryText
     @Override
     public boolean onQueryTextChange(String newText) {
         adapter.getFilter().filter(newText);
-        String textX = newText;
         // An empty query brings back the sticky list and sidebar. Any text shows the filtered
         // plain list instead.
-        if(textX.isEmpty()||textX.equals("")){
+        if(newText.isEmpty()||newText.equals("")){
             listView.setVisibility(View.VISIBLE);
             sidebar.setVisibility(View.VISIBLE);
             lv.setVisibility(View.GONE);

@@ -96,8 +96,7 @@ public class Rizal extends AppCompatActivity implements SearchView.OnQueryTextLi
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position,long id) {
 
-                Object obj = listView.getItemAtPosition(position);
-                String item = (String)obj;
+                String item = (String) listView.getItemAtPosition(position);
 
 
 

@@ -93,8 +93,7 @@ public class SanJuan extends AppCompatActivity implements SearchView.OnQueryText
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position,long id) {
 
-                Object obj = listView.getItemAtPosition(position);
-                String item = (String)obj;
+                String item = (String) listView.getItemAtPosition(position);
 
 
 

@@ -97,8 +97,7 @@ public class TaguigCity extends AppCompatActivity implements SearchView.OnQueryT
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position,long id) {
 
-                Object obj = listView.getItemAtPosition(position);
-                String item = (String)obj;
+                String item = (String) listView.getItemAtPosition(position);
 
 
 
