@@ -941,9 +941,9 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
                 // screen.
                 if(pos > 417)
                 {
-                    Intent intent3 = new Intent(view.getContext(), AgencyPart2.class);
-                    intent3.putExtra("ItemVal", item);
-                    startActivityForResult(intent3, 0);
+                    Intent intent = new Intent(view.getContext(), AgencyPart2.class);
+                    intent.putExtra("ItemVal", item);
+                    startActivityForResult(intent, 0);
 
                 }
 
@@ -1062,8 +1062,8 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
     private void getIndexList(String[] arr) {
         mapIndex = new LinkedHashMap<String, Integer>();
         for (int i = 0; i < arr.length; i++ ) {
-            String fruit = arr[i];
-            String index = fruit.substring(0, 1);
+            String agency = arr[i];
+            String index = agency.substring(0, 1);
 
             // Only the first occurrence of each letter is recorded. A later entry with the same
             // first character leaves the stored position unchanged.

@@ -89,17 +89,17 @@ public class CebuCity extends AppCompatActivity implements SearchView.OnQueryTex
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                String ID = (String) listView.getItemAtPosition(position);
+                String agency = (String) listView.getItemAtPosition(position);
 
                 // Positions 0 to 3 (ESPANDIA through JOHN MAURICE) open Agency, and all later
                 // positions open AgencyPart2.
                 if (position <= 3) {
                     Intent i = new Intent(view.getContext(), Agency.class);
-                    i.putExtra("ItemVal", ID);
+                    i.putExtra("ItemVal", agency);
                     startActivityForResult(i, 0);
                 } else {
                     Intent j = new Intent(view.getContext(), AgencyPart2.class);
-                    j.putExtra("ItemVal", ID);
+                    j.putExtra("ItemVal", agency);
                     startActivityForResult(j, 0);
 
                 }
@@ -228,10 +228,10 @@ public class CebuCity extends AppCompatActivity implements SearchView.OnQueryTex
      * Maps each first character to the index of the first name that starts with it. For example,
      * "P" maps to 6 (PRIMARY STRUCTURES), not 7 (PSC). Matching is case-sensitive.
      */
-    private void getIndexList(String[] data2) {
+    private void getIndexList(String[] agencies) {
         mapIndex = new LinkedHashMap<String, Integer>();
-        for (int i = 0; i < data2.length; i++) {
-            String agency = data2[i];
+        for (int i = 0; i < agencies.length; i++) {
+            String agency = agencies[i];
             String index = agency.substring(0, 1);
 
             if (mapIndex.get(index) == null)

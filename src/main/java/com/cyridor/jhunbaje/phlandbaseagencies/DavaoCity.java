@@ -89,17 +89,17 @@ public class DavaoCity extends AppCompatActivity implements SearchView.OnQueryTe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                String ID = (String) listView.getItemAtPosition(position);
+                String agency = (String) listView.getItemAtPosition(position);
 
                 // Positions 0 and 1 (A. KANAN and CAREPLUS) open Agency, and positions 2 and up
                 // open AgencyPart2.
                 if (position <= 1) {
                     Intent i = new Intent(view.getContext(), Agency.class);
-                    i.putExtra("ItemVal", ID);
+                    i.putExtra("ItemVal", agency);
                     startActivityForResult(i, 0);
                 } else {
                     Intent j = new Intent(view.getContext(), AgencyPart2.class);
-                    j.putExtra("ItemVal", ID);
+                    j.putExtra("ItemVal", agency);
                     startActivityForResult(j, 0);
 
                 }
@@ -229,10 +229,10 @@ public class DavaoCity extends AppCompatActivity implements SearchView.OnQueryTe
      * Maps each first character to the index of the first name that starts with it. With the names
      * here, A maps to 0, C to 1, N to 2, O to 3, S to 4 and W to 5.
      */
-    private void getIndexList(String[] data2) {
+    private void getIndexList(String[] agencies) {
         mapIndex = new LinkedHashMap<String, Integer>();
-        for (int i = 0; i < data2.length; i++) {
-            String agency = data2[i];
+        for (int i = 0; i < agencies.length; i++) {
+            String agency = agencies[i];
             String index = agency.substring(0, 1);
 
             if (mapIndex.get(index) == null)

@@ -950,10 +950,10 @@ public class FavoriteList extends AppCompatActivity {
             // Only the agency name is copied into the display item. The database id stays on the
             // matching entry in listItems, which is why deletes look up forDelete there and not in
             // the displayed list.
-            Fave spinneritem = new Fave();
+            Fave displayItem = new Fave();
 
-            spinneritem.setAgencyName(fave.list_agency);
-            CustomListViewValuesArr.add(spinneritem);
+            displayItem.setAgencyName(fave.list_agency);
+            CustomListViewValuesArr.add(displayItem);
         }
 
         //bind the list to the adapter
@@ -970,8 +970,8 @@ public class FavoriteList extends AppCompatActivity {
                         // finish does not end this callback, so the intent below is still started.
                         // This screen leaves the back stack and MainActivity opens as a new entry.
                         finish();
-                        Intent intSettings = new Intent(getApplicationContext(), MainActivity.class);
-                        startActivity(intSettings);
+                        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                        startActivity(intent);
 
                     }
                 }
@@ -985,8 +985,8 @@ public class FavoriteList extends AppCompatActivity {
                         // As with the back button, this screen is finished and AllAgencies is
                         // started in its place.
                         finish();
-                        Intent intDelAll = new Intent(getApplicationContext(), AllAgencies.class);
-                        startActivity(intDelAll);
+                        Intent intent = new Intent(getApplicationContext(), AllAgencies.class);
+                        startActivity(intent);
 
                     }
                 }
@@ -1083,10 +1083,10 @@ public class FavoriteList extends AppCompatActivity {
         // indexOf needs an exact match, including case, punctuation and any trailing space, and
         // returns the first match. A saved name that is not in data gives -1, and since -1 is not
         // above 417 that name still opens the first detail screen.
-        int indexx = Arrays.asList(data).indexOf(getitem);
+        int index = Arrays.asList(data).indexOf(getitem);
 
         // agencies up to index 417 are handled by the first detail screen
-        if (indexx <= 417) {
+        if (index <= 417) {
             // The agency name is passed under the key "ItemVal", and both detail screens are
             // started with request code 0.
             Intent i = new Intent(this, Agency.class);

@@ -54,8 +54,8 @@ public class JobSites extends AppCompatActivity implements SearchView.OnQueryTex
     Map<String,Integer> mapIndex;
 
     /**
-     * Agency names, parallel to data2: data[i] and data2[i] describe the same agency. Adding,
-     * removing or reordering an entry here needs the same change in data2. The sticky list's click
+     * Agency names, parallel to sites: data[i] and sites[i] describe the same agency. Adding,
+     * removing or reordering an entry here needs the same change in sites. The sticky list's click
      * handler also needs the sorted lines of jobsites.txt to be in this same order.
      */
     String[] data = {"10TH STORY PLACEMENT AGENCY, INC.",
@@ -308,7 +308,7 @@ public class JobSites extends AppCompatActivity implements SearchView.OnQueryTex
             "WORK ASIA INTERNATIONAL RECRUITMENT AGENCY INC",
             "WORKFORCE INTERNATIONAL INC" };
 
-    String[] data2 = {"www.10thstory.com", "www.1stdynamicpersonnel.com", "www.2000miles.org", "www.21stcmri.com",
+    String[] sites = {"www.10thstory.com", "www.1stdynamicpersonnel.com", "www.2000miles.org", "www.21stcmri.com",
             "www.my7107.com", "www.818imc.com", "www.9kmanpower.com", "www.akananmanpower.com",
             "www.adm-intlmanpower.com", "www.ashmanpower.wix.com/home", "www.abmanpower.com", "www.abba.ph",
             "www.abcglobalemployment.com", "www.abdrecruitment.com", "www.abojeb.com", "www.amg.com.ph",
@@ -441,11 +441,11 @@ public class JobSites extends AppCompatActivity implements SearchView.OnQueryTex
                 // The filtered list's position does not match the full list, so the row's text is
                 // looked up in data to recover its real index. Each line in jobsites.txt must
                 // appear in data exactly, character for character. Otherwise indexOf gives -1, and
-                // data2[-1] throws.
+                // sites[-1] throws.
                 String selectedFromList =(String) (lv.getItemAtPosition(position));
                 int itemVal = Arrays.asList(data).indexOf(selectedFromList);
 
-                String site = "" + data2[itemVal];
+                String site = "" + sites[itemVal];
                 // The index is passed as a decimal string, for example "2" for the third agency.
                 String itemValst = Integer.toString(itemVal);
                 Intent intent = new Intent(view.getContext(), Website2.class);
@@ -461,9 +461,9 @@ public class JobSites extends AppCompatActivity implements SearchView.OnQueryTex
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 String selectedFromList =(String) (listView.getItemAtPosition(position));
                 // The sticky list always shows the full sorted list, so its position is used
-                // directly as the index into data2. This holds only while row n of the sorted file
+                // directly as the index into sites. This holds only while row n of the sorted file
                 // equals data[n].
-                String site = "" + data2[position];
+                String site = "" + sites[position];
                 String itemValst = Integer.toString(position);
                 Intent intent = new Intent(view.getContext(), Website2.class);
                 intent.putExtra("Site", "http://" + site);

@@ -165,10 +165,10 @@ public abstract class LocationAgencies extends AppCompatActivity implements Sear
     /**
      * Maps each first character to the index of the first name that starts with it.
      */
-    private void getIndexList(String[] data2) {
+    private void getIndexList(String[] agencies) {
         mapIndex = new LinkedHashMap<String, Integer>();
-        for (int i = 0; i < data2.length; i++) {
-            String index = data2[i].substring(0, 1);
+        for (int i = 0; i < agencies.length; i++) {
+            String index = agencies[i].substring(0, 1);
 
             if (mapIndex.get(index) == null)
                 mapIndex.put(index, i);

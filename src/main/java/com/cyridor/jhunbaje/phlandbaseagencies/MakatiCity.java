@@ -128,16 +128,16 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String data = (String) listView.getItemAtPosition(position);
+                String agency = (String) listView.getItemAtPosition(position);
                 // Routing uses the raw position in the sticky list: positions 0 to 81 open Agency,
                 // and every later one opens AgencyPart2.
                 if(position<= 81){
                     Intent intent = new Intent(view.getContext(), Agency.class);
-                    intent.putExtra("ItemVal", data);
+                    intent.putExtra("ItemVal", agency);
                     startActivityForResult(intent, 0);
                 }else{
                     Intent intent = new Intent(view.getContext(), AgencyPart2.class);
-                    intent.putExtra("ItemVal", data);
+                    intent.putExtra("ItemVal", agency);
                     startActivityForResult(intent, 0);
                 }
             }
@@ -145,17 +145,17 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String data = (String) parent.getItemAtPosition(position);
+                String agency = (String) parent.getItemAtPosition(position);
                 // The index is looked up in the full data array, not in the filtered list, so
                 // filtering does not change which screen opens. A name not found gives -1, which
                 // is at most 81, so it opens Agency.
-                if(Arrays.asList(MakatiCity.this.data).indexOf(data)<=81){
+                if(Arrays.asList(data).indexOf(agency)<=81){
                     Intent intent = new Intent(view.getContext(), Agency.class);
-                    intent.putExtra("ItemVal", data);
+                    intent.putExtra("ItemVal", agency);
                     startActivityForResult(intent, 0);
                 }else{
                     Intent intent = new Intent(view.getContext(), AgencyPart2.class);
-                    intent.putExtra("ItemVal", data);
+                    intent.putExtra("ItemVal", agency);
                     startActivityForResult(intent, 0);
                 }
             }

@@ -72,15 +72,15 @@ public class Malabon extends AppCompatActivity implements SearchView.OnQueryText
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String data = (String) listView.getItemAtPosition(position);
+                String agency = (String) listView.getItemAtPosition(position);
                 // Only position 0 opens Agency. Every later position opens AgencyPart2.
                 if(position<= 0){
                     Intent intent = new Intent(view.getContext(), Agency.class);
-                    intent.putExtra("ItemVal", data);
+                    intent.putExtra("ItemVal", agency);
                     startActivityForResult(intent, 0);
                 }else{
                     Intent intent = new Intent(view.getContext(), AgencyPart2.class);
-                    intent.putExtra("ItemVal", data);
+                    intent.putExtra("ItemVal", agency);
                     startActivityForResult(intent, 0);
                 }
             }
@@ -88,16 +88,16 @@ public class Malabon extends AppCompatActivity implements SearchView.OnQueryText
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String data = (String) parent.getItemAtPosition(position);
+                String agency = (String) parent.getItemAtPosition(position);
                 // indexOf gives 0 for the first name, 1 for the second and -1 if not found. Both 0
                 // and -1 open Agency.
-                if(Arrays.asList(Malabon.this.data).indexOf(data)<=0){
+                if(Arrays.asList(data).indexOf(agency)<=0){
                     Intent intent = new Intent(view.getContext(), Agency.class);
-                    intent.putExtra("ItemVal", data);
+                    intent.putExtra("ItemVal", agency);
                     startActivityForResult(intent, 0);
                 }else{
                     Intent intent = new Intent(view.getContext(), AgencyPart2.class);
-                    intent.putExtra("ItemVal", data);
+                    intent.putExtra("ItemVal", agency);
                     startActivityForResult(intent, 0);
                 }
             }

@@ -493,17 +493,17 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             // argument position gives the index of item which is clicked
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Here position is the row in the sorted file list. The 203 cut therefore follows
                 // the sorted order of the file lines, not the order of data.
                 String selectedFromList = (String) (listView.getItemAtPosition(position));
                 // Entries up to index 203 open Agency, later ones open AgencyPart2
                 if (position <= 203) {
-                    Intent intent = new Intent(arg1.getContext(), Agency.class);
+                    Intent intent = new Intent(view.getContext(), Agency.class);
                     intent.putExtra("ItemVal", selectedFromList);
                     startActivityForResult(intent, 0);
                 } else {
-                    Intent intent = new Intent(arg1.getContext(), AgencyPart2.class);
+                    Intent intent = new Intent(view.getContext(), AgencyPart2.class);
                     intent.putExtra("ItemVal", selectedFromList);
                     startActivityForResult(intent, 0);
                 }
@@ -513,7 +513,7 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
         });
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parent, View arg1, int position, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                 String item = (String) (parent.getItemAtPosition(position));
                 // Positions in the search list change with every filter. Looking the name up in
                 // data turns a search hit back into its fixed data index before the 203 split is
@@ -521,15 +521,15 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
                 List<String> listVal = Arrays.asList(data);
                 // The item always comes from data, so a match is found. If a name appeared twice,
                 // the first index would win.
-                int positoninList = listVal.indexOf(item);
+                int positionInList = listVal.indexOf(item);
                 // Same cut as the sticky list, but measured on the data index. For example, the
                 // third hit of a filtered list that is data[250] opens AgencyPart2.
-                if (positoninList <= 203) {
-                    Intent intent = new Intent(arg1.getContext(), Agency.class);
+                if (positionInList <= 203) {
+                    Intent intent = new Intent(view.getContext(), Agency.class);
                     intent.putExtra("ItemVal", item);
                     startActivityForResult(intent, 0);
                 } else {
-                    Intent intent = new Intent(arg1.getContext(), AgencyPart2.class);
+                    Intent intent = new Intent(view.getContext(), AgencyPart2.class);
                     intent.putExtra("ItemVal", item);
                     startActivityForResult(intent, 0);
                 }
@@ -556,13 +556,13 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
     }
 
     @Override
-    public boolean onQueryTextChange(String arg0) {
+    public boolean onQueryTextChange(String newText) {
         // Filtering runs asynchronously, so the search list may still show the previous results
         // for a moment after the visibility switch below.
-        adapter.getFilter().filter(arg0);
+        adapter.getFilter().filter(newText);
         // Clearing the search box brings back the full sticky list and the sidebar. Any text swaps
         // them for the filtered list, since the sidebar positions do not apply to filtered rows.
-        if (arg0.isEmpty() || arg0.equals("")){
+        if (newText.isEmpty() || newText.equals("")){
             listView.setVisibility(View.VISIBLE);
             sidebar.setVisibility(View.VISIBLE);
             lv.setVisibility(View.GONE);

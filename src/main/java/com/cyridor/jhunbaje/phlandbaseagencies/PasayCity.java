@@ -118,14 +118,14 @@ public class PasayCity extends AppCompatActivity implements SearchView.OnQueryTe
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //when an item of the list is clicked
 
 
-                String itemValue = (String) listView.getItemAtPosition(arg2);
+                String itemValue = (String) listView.getItemAtPosition(position);
 
 
-                if (arg2<=17) {
+                if (position<=17) {
                     Intent intent = new Intent(view.getContext(), Agency.class);
 
                     intent.putExtra("ItemVal", itemValue);
@@ -147,16 +147,16 @@ public class PasayCity extends AppCompatActivity implements SearchView.OnQueryTe
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //when an item of the list is clicked
 
 
-                String itemValue = (String) arg0.getItemAtPosition(arg2);
+                String itemValue = (String) parent.getItemAtPosition(position);
 
-                int indexa= Arrays.asList(data).indexOf(itemValue);
+                int index= Arrays.asList(data).indexOf(itemValue);
 
 
-                if (indexa<=17) {
+                if (index<=17) {
                     Intent intent = new Intent(view.getContext(), Agency.class);
 
                     intent.putExtra("ItemVal", itemValue);
@@ -253,11 +253,11 @@ public class PasayCity extends AppCompatActivity implements SearchView.OnQueryTe
     }
 
     // get index position for side bar
-    private void getIndexList(String[] countries) {
+    private void getIndexList(String[] agencies) {
         mapIndex = new LinkedHashMap<String, Integer>();
-        for (int i = 0; i < countries.length; i++) {
-            String country = countries[i];
-            String index = country.substring(0, 1);
+        for (int i = 0; i < agencies.length; i++) {
+            String agency = agencies[i];
+            String index = agency.substring(0, 1);
 
             if (mapIndex.get(index) == null)
                 mapIndex.put(index, i);

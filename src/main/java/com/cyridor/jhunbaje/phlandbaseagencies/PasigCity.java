@@ -145,8 +145,8 @@ public class PasigCity extends AppCompatActivity implements SearchView.OnQueryTe
                 String str = (String)parent.getItemAtPosition(position);
 
                // The filtered list shifts positions, so route by the item's index in the full list
-               List<String> validate = Arrays.asList(data);
-               int idx = validate.indexOf(str);
+               List<String> names = Arrays.asList(data);
+               int idx = names.indexOf(str);
 
                     // indexOf returns -1 for text not in data, and -1 also passes this test, so
                     // such an item opens Agency.
@@ -240,10 +240,10 @@ public class PasigCity extends AppCompatActivity implements SearchView.OnQueryTe
         }
     }
 
-    private void getIndexList(String[] countries) {
+    private void getIndexList(String[] agencies) {
         mapIndex = new LinkedHashMap<String, Integer>();
-        for (int i = 0; i < countries.length; i++) {
-            String friend = countries[i];
+        for (int i = 0; i < agencies.length; i++) {
+            String friend = agencies[i];
             // Every entry must be non-empty, because substring(0, 1) throws on an empty string.
             String ch = friend.substring(0, 1);
             // Only the first index per character is kept, in first-seen order. For this data that

@@ -94,7 +94,7 @@ public class Rizal extends AppCompatActivity implements SearchView.OnQueryTextLi
 
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 
                 String item = (String) listView.getItemAtPosition(position);
 
@@ -103,14 +103,14 @@ public class Rizal extends AppCompatActivity implements SearchView.OnQueryTextLi
                 // Rows 0, 1 and 2 of the sorted sticky list open Agency; every later row opens
                 // AgencyPart2.
                 if (position<=2) {
-                    Intent myIntent = new Intent(arg1.getContext(), Agency.class);
+                    Intent myIntent = new Intent(view.getContext(), Agency.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
                 }
                 else
                 {
-                    Intent myIntent = new Intent(arg1.getContext(), AgencyPart2.class);
+                    Intent myIntent = new Intent(view.getContext(), AgencyPart2.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
@@ -131,8 +131,8 @@ public class Rizal extends AppCompatActivity implements SearchView.OnQueryTextLi
 
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
-                String item = (String)arg0.getItemAtPosition(position);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String item = (String)parent.getItemAtPosition(position);
 
 
                 // A filtered list renumbers its rows, so the row is looked up by its text in data.
@@ -142,14 +142,14 @@ public class Rizal extends AppCompatActivity implements SearchView.OnQueryTextLi
 
 
                 if (index<=2) {
-                    Intent myIntent = new Intent(arg1.getContext(), Agency.class);
+                    Intent myIntent = new Intent(view.getContext(), Agency.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
                 }
                 else
                 {
-                    Intent myIntent = new Intent(arg1.getContext(), AgencyPart2.class);
+                    Intent myIntent = new Intent(view.getContext(), AgencyPart2.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 

@@ -130,12 +130,12 @@ public class SQLiteAdapter {
         // after adding all values we are passing
         // content values to our table.
 
-        long db = sqLiteDatabase.insert(MYDATABASE_TABLE, null, contentValues);
+        long result = sqLiteDatabase.insert(MYDATABASE_TABLE, null, contentValues);
 
         // at last we are
         // closing our database after adding database.
         sqLiteDatabase.close();
-        if (db == -1) {
+        if (result == -1) {
             return false;
         } else {
             return true;
@@ -145,28 +145,28 @@ public class SQLiteAdapter {
 
     public ArrayList<Fave>getAllNotes() {
         SQLiteDatabase db = sqLiteHelper.getReadableDatabase();
-        ArrayList<Fave> courseModalArrayList = new ArrayList<>();
+        ArrayList<Fave> faveList = new ArrayList<>();
 
         // on below line we are creating a cursor with query to read data from database.
-        Cursor cursorCourses = db.rawQuery("SELECT * from MY_TABLE", new String[]{});
-        while (cursorCourses.moveToNext()) {
+        Cursor cursor = db.rawQuery("SELECT * from MY_TABLE", new String[]{});
+        while (cursor.moveToNext()) {
             Fave fave = new Fave();
-            fave.list_id = cursorCourses.getInt(cursorCourses.getColumnIndex(KEY_ID));
-            fave.list_agency = cursorCourses.getString(cursorCourses.getColumnIndex(KEY_AGENCY));
-            courseModalArrayList.add(fave);
+            fave.list_id = cursor.getInt(cursor.getColumnIndex(KEY_ID));
+            fave.list_agency = cursor.getString(cursor.getColumnIndex(KEY_AGENCY));
+            faveList.add(fave);
         }
-        cursorCourses.close();
+        cursor.close();
 
-        return courseModalArrayList;
+        return faveList;
     }
 
 
     // deletes the rows whose _id matches the given value.
-    public Integer deleteData(String name) {
+    public Integer deleteData(String id) {
         // on below line we are creating a variable for our sqlite database
         // and calling writable method as we are writing data in our database.
         SQLiteDatabase db = sqLiteHelper.getWritableDatabase();
-        return db.delete(MYDATABASE_TABLE, KEY_ID + "=?", new String[]{name});
+        return db.delete(MYDATABASE_TABLE, KEY_ID + "=?", new String[]{id});
     }
 
 

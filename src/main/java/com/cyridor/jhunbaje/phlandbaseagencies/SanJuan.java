@@ -91,7 +91,7 @@ public class SanJuan extends AppCompatActivity implements SearchView.OnQueryText
 
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 
                 String item = (String) listView.getItemAtPosition(position);
 
@@ -100,14 +100,14 @@ public class SanJuan extends AppCompatActivity implements SearchView.OnQueryText
                 // Only row 0 of the sorted sticky list opens Agency; every later row opens
                 // AgencyPart2.
                 if (position<=0) {
-                    Intent myIntent = new Intent(arg1.getContext(), Agency.class);
+                    Intent myIntent = new Intent(view.getContext(), Agency.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
                 }
                 else
                 {
-                    Intent myIntent = new Intent(arg1.getContext(), AgencyPart2.class);
+                    Intent myIntent = new Intent(view.getContext(), AgencyPart2.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
@@ -128,8 +128,8 @@ public class SanJuan extends AppCompatActivity implements SearchView.OnQueryText
 
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
-                String item = (String)arg0.getItemAtPosition(position);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String item = (String)parent.getItemAtPosition(position);
 
 
                 // Filtering renumbers rows, so the row is looked up by text in data. A miss gives
@@ -139,14 +139,14 @@ public class SanJuan extends AppCompatActivity implements SearchView.OnQueryText
 
 
                 if (index<=0) {
-                    Intent myIntent = new Intent(arg1.getContext(), Agency.class);
+                    Intent myIntent = new Intent(view.getContext(), Agency.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
                 }
                 else
                 {
-                    Intent myIntent = new Intent(arg1.getContext(), AgencyPart2.class);
+                    Intent myIntent = new Intent(view.getContext(), AgencyPart2.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 

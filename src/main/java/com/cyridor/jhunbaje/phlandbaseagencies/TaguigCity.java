@@ -95,7 +95,7 @@ public class TaguigCity extends AppCompatActivity implements SearchView.OnQueryT
 
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 
                 String item = (String) listView.getItemAtPosition(position);
 
@@ -104,14 +104,14 @@ public class TaguigCity extends AppCompatActivity implements SearchView.OnQueryT
                 // Rows 0 through 5 of the sorted sticky list open Agency; from row 6 on,
                 // AgencyPart2.
                 if (position<=5) {
-                    Intent myIntent = new Intent(arg1.getContext(), Agency.class);
+                    Intent myIntent = new Intent(view.getContext(), Agency.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
                 }
                 else
                 {
-                    Intent myIntent = new Intent(arg1.getContext(), AgencyPart2.class);
+                    Intent myIntent = new Intent(view.getContext(), AgencyPart2.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
@@ -132,8 +132,8 @@ public class TaguigCity extends AppCompatActivity implements SearchView.OnQueryT
 
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
-                String item = (String)arg0.getItemAtPosition(position);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String item = (String)parent.getItemAtPosition(position);
 
 
                 // Filtering renumbers rows, so the row is looked up by text in data. data holds
@@ -144,14 +144,14 @@ public class TaguigCity extends AppCompatActivity implements SearchView.OnQueryT
 
 
                 if (index<=5) {
-                    Intent myIntent = new Intent(arg1.getContext(), Agency.class);
+                    Intent myIntent = new Intent(view.getContext(), Agency.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
                 }
                 else
                 {
-                    Intent myIntent = new Intent(arg1.getContext(), AgencyPart2.class);
+                    Intent myIntent = new Intent(view.getContext(), AgencyPart2.class);
                     myIntent.putExtra("ItemVal", item);
                     startActivityForResult(myIntent, 0);
 
