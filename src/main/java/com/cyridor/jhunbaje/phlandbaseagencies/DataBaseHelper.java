@@ -14,10 +14,6 @@ import java.util.ArrayList;
 //----------------------------------------------------------------------------------------------
 public class DataBaseHelper extends SQLiteOpenHelper
 {
-    /**
-     * getAllNotes reads these columns by the literal strings "MyNotesID" and "Title", so a rename
-     * here has to be matched there.
-     */
     public static final String COLID = "MyNotesID";
     public static final String COLTITLE ="Title";
     /**
@@ -97,8 +93,8 @@ public class DataBaseHelper extends SQLiteOpenHelper
 
                 //assigning values
                 Fave notes = new Fave();
-                notes.list_id = c.getInt(c.getColumnIndex("MyNotesID"));
-                notes.list_agency=c.getString(c.getColumnIndex("Title"));
+                notes.list_id = c.getInt(c.getColumnIndex(COLID));
+                notes.list_agency=c.getString(c.getColumnIndex(COLTITLE));
 
 
                 // Adding note to list
