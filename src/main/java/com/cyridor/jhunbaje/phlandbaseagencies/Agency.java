@@ -27,10 +27,10 @@ public class Agency extends AppCompatActivity {
 
         agency = getIntent().getStringExtra("ItemVal");
 
-        txtlocheader = (TextView) findViewById(R.id.locationheader);
+        txtlocheader = findViewById(R.id.locationheader);
         txtlocheader.setText(agency);
 
-        btncir = (CircleButton) findViewById(R.id.btn_back);
+        btncir = findViewById(R.id.btn_back);
         btncir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,7 +38,7 @@ public class Agency extends AppCompatActivity {
             }
         });
 
-        btnfave = (ImageButton) findViewById(R.id.btnfave);
+        btnfave = findViewById(R.id.btnfave);
         btnfave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

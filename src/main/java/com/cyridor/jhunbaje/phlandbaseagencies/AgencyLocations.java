@@ -58,22 +58,22 @@ public class AgencyLocations extends AppCompatActivity implements SearchView.OnQ
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allagencies);
 
-        lv=(ListView)findViewById(R.id.idlistview);
-        searchView=(SearchView)findViewById(R.id.idsearch);
-        sidebar=(LinearLayout)findViewById(R.id.side_index);
+        lv=findViewById(R.id.idlistview);
+        searchView=findViewById(R.id.idsearch);
+        sidebar=findViewById(R.id.side_index);
 
         // The filter in onQueryTextChange works on this adapter. Clicked positions in lv therefore
         // refer to the filtered rows, not to data.
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, data);
         lv.setAdapter(adapter);
 
-        btncir=(CircleButton)findViewById(R.id.btn_back);
+        btncir=findViewById(R.id.btn_back);
 
         // The listener is set only after the adapter exists, because every text change calls
         // adapter.getFilter().
         searchView.setOnQueryTextListener(this);
 
-        txtlocheader=(TextView)findViewById(R.id.locationheader);
+        txtlocheader=findViewById(R.id.locationheader);
         txtlocheader.setText("Agency Locations");
 
         // The map has to be built before displayIndex reads its keys.
@@ -218,7 +218,7 @@ public class AgencyLocations extends AppCompatActivity implements SearchView.OnQ
 
         // listView must be assigned and friends created before getDataFromFile, because reading
         // the file fills friends and then attaches the adapter to listView.
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         friends = new ArrayList<String>();
         getDataFromFile("agency_locations.txt");
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -461,7 +461,7 @@ public class AgencyLocations extends AppCompatActivity implements SearchView.OnQ
     private void displayIndex() {
         // This is the same view as the sidebar field, so hiding sidebar in onQueryTextChange also
         // hides these letters.
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
         TextView textView;
         List<String> indexList = new ArrayList<String>(mapIndex.keySet());
         for (String index : indexList) {

@@ -867,18 +867,18 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
         // Must run before any findViewById call, or those calls return null.
         setContentView(R.layout.activity_allagencies);
 
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
-        sidebar = (LinearLayout) findViewById(R.id.side_index);
-        sidetext = (TextView) findViewById(R.id.side_list_item);
-        header = (TextView) findViewById(R.id.locationheader);
-        btncir = (CircleButton) findViewById(R.id.btn_back);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
+        sidebar = findViewById(R.id.side_index);
+        sidetext = findViewById(R.id.side_list_item);
+        header = findViewById(R.id.locationheader);
+        btncir = findViewById(R.id.btn_back);
         // Every edit of the query goes to onQueryTextChange, which decides which list is visible.
         searchView.setOnQueryTextListener(this);
 
         // Must be assigned before getDataFromFile, because loading the file ends by setting this
         // list's adapter.
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         friends = new ArrayList<String>();
         // Fills and sorts friends. If the asset cannot be read, friends stays empty or partly
         // filled and the sticky list gets no adapter at all.
@@ -1077,7 +1077,7 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
      */
     private void displayIndex() {
         // This is the same view as the sidebar field, since both are found by R.id.side_index.
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
 
         TextView textView;
         List<String> indexList = new ArrayList<String>(mapIndex.keySet());

@@ -61,23 +61,23 @@ public class CebuCity extends AppCompatActivity implements SearchView.OnQueryTex
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allagencies);
 
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
-        sidebar = (LinearLayout) findViewById(R.id.side_index);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
+        sidebar = findViewById(R.id.side_index);
 
         adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, data);
         lv.setAdapter(adapter);
 
 
-        btncir = (CircleButton) findViewById(R.id.btn_back);
+        btncir = findViewById(R.id.btn_back);
 
         searchView.setOnQueryTextListener(this);
 
-        txtlocheader = (TextView) findViewById(R.id.locationheader);
+        txtlocheader = findViewById(R.id.locationheader);
         txtlocheader.setText("Cebu");
 
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         friends = new ArrayList<String>();
         getDataFromFile("cebu_city.txt");
 
@@ -209,7 +209,7 @@ public class CebuCity extends AppCompatActivity implements SearchView.OnQueryTex
 
 
     private void displayIndex() {
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
 
         TextView textView;
         // LinkedHashMap keeps insertion order, so the letters appear in the order they first occur

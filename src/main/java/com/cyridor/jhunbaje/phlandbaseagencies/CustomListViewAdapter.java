@@ -103,7 +103,7 @@ public class CustomListViewAdapter extends BaseAdapter implements StickyListHead
         private TextView header;
 
         public HeaderViewHolder(View view) {
-            header = (TextView) view.findViewById(R.id.header_text);
+            header = view.findViewById(R.id.header_text);
         }
     }
 
@@ -111,7 +111,7 @@ public class CustomListViewAdapter extends BaseAdapter implements StickyListHead
         private TextView friendName;
 
         public ViewHolder(View view) {
-            friendName = (TextView) view.findViewById(R.id.element_text);
+            friendName = view.findViewById(R.id.element_text);
         }
 
     }

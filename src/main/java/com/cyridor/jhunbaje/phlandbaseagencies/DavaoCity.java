@@ -61,23 +61,23 @@ public class DavaoCity extends AppCompatActivity implements SearchView.OnQueryTe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allagencies);
 
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
-        sidebar = (LinearLayout) findViewById(R.id.side_index);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
+        sidebar = findViewById(R.id.side_index);
 
         adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, data);
         lv.setAdapter(adapter);
 
 
-        btncir = (CircleButton) findViewById(R.id.btn_back);
+        btncir = findViewById(R.id.btn_back);
 
         searchView.setOnQueryTextListener(this);
 
-        txtlocheader = (TextView) findViewById(R.id.locationheader);
+        txtlocheader = findViewById(R.id.locationheader);
         txtlocheader.setText("Davao");
 
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         friends = new ArrayList<String>();
         getDataFromFile("davao_city.txt");
 
@@ -210,7 +210,7 @@ public class DavaoCity extends AppCompatActivity implements SearchView.OnQueryTe
 
 
     private void displayIndex() {
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
 
         TextView textView;
         // LinkedHashMap keeps insertion order, so the letters appear in the order they first occur

@@ -10,7 +10,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -896,23 +895,23 @@ public class FavoriteList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.activity_fave_list);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
 
-        info = (ImageButton) findViewById(R.id.btninfodelete);
-        back = (ImageButton) findViewById(R.id.btnback);
-        btn_fave = (ImageButton) findViewById(R.id.btnfave);
+        info = findViewById(R.id.btninfodelete);
+        back = findViewById(R.id.btnback);
+        btn_fave = findViewById(R.id.btnfave);
 
         // The Mobile Ads SDK is initialised before the first request is built and loaded on the
         // banner.
         MobileAds.initialize(this, "YOUR_ADMOB_AD_UNIT_ID");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         // The banner loads right away, whatever its visibility, and view_adsview later only shows
         // or hides it.
         mAdView.loadAd(request);
 
-        final ListView list = (ListView) findViewById(R.id.list);
+        final ListView list = findViewById(R.id.list);
 
         // The activity itself is handed to the adapter through this field, so the adapter holds
         // this screen rather than a separate context.

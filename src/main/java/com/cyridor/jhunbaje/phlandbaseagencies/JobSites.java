@@ -393,15 +393,15 @@ public class JobSites extends AppCompatActivity implements SearchView.OnQueryTex
         // The layout must be set before any findViewById call below, or those calls find nothing.
         setContentView(R.layout.activity_jobsites);
 
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
-        sidebar = (LinearLayout) findViewById(R.id.side_index);
-        sidetext = (TextView) findViewById(R.id.side_list_item);
-        header = (TextView) findViewById(R.id.locationheader);
-        btncir = (CircleButton)findViewById(R.id.btn_back);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
+        sidebar = findViewById(R.id.side_index);
+        sidetext = findViewById(R.id.side_list_item);
+        header = findViewById(R.id.locationheader);
+        btncir = findViewById(R.id.btn_back);
         // This activity receives the text changes and decides which of the two lists is visible.
         searchView.setOnQueryTextListener(this);
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         friends = new ArrayList<String>();
 
         // Must run before the ArrayAdapter is built. It fills friends and sorts it in place, so
@@ -442,10 +442,10 @@ public class JobSites extends AppCompatActivity implements SearchView.OnQueryTex
                 // looked up in data to recover its real index. Each line in jobsites.txt must
                 // appear in data exactly, character for character. Otherwise indexOf gives -1, and
                 // sites[-1] throws.
-                String selectedFromList =(String) (lv.getItemAtPosition(position));
+                String selectedFromList =(String) lv.getItemAtPosition(position);
                 int itemVal = Arrays.asList(data).indexOf(selectedFromList);
 
-                String site = "" + sites[itemVal];
+                String site = sites[itemVal];
                 // The index is passed as a decimal string, for example "2" for the third agency.
                 String itemValst = Integer.toString(itemVal);
                 Intent intent = new Intent(view.getContext(), Website2.class);
@@ -459,11 +459,11 @@ public class JobSites extends AppCompatActivity implements SearchView.OnQueryTex
         // Clicked listener for the sticky list.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-                String selectedFromList =(String) (listView.getItemAtPosition(position));
+                String selectedFromList =(String) listView.getItemAtPosition(position);
                 // The sticky list always shows the full sorted list, so its position is used
                 // directly as the index into sites. This holds only while row n of the sorted file
                 // equals data[n].
-                String site = "" + sites[position];
+                String site = sites[position];
                 String itemValst = Integer.toString(position);
                 Intent intent = new Intent(view.getContext(), Website2.class);
                 intent.putExtra("Site", "http://" + site);
@@ -573,7 +573,7 @@ public class JobSites extends AppCompatActivity implements SearchView.OnQueryTex
 
     private void displayIndex() {
         // Same view as the sidebar field; the letters are added to it in map order.
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
         List<String> indexList = new ArrayList<String>(mapIndex.keySet());
         TextView textView;
         for (String index : indexList) {

@@ -57,15 +57,15 @@ public abstract class LocationAgencies extends AppCompatActivity implements Sear
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allagencies);
 
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
-        sidebar = (LinearLayout) findViewById(R.id.side_index);
-        btncir = (CircleButton) findViewById(R.id.btn_back);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
+        sidebar = findViewById(R.id.side_index);
+        btncir = findViewById(R.id.btn_back);
 
-        txtlocheader = (TextView) findViewById(R.id.locationheader);
+        txtlocheader = findViewById(R.id.locationheader);
         txtlocheader.setText(header);
 
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         friends = new ArrayList<String>();
         getDataFromFile(fileName);
         data = friends.toArray(new String[0]);

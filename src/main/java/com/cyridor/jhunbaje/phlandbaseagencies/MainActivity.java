@@ -19,10 +19,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnAllAgencies = (Button) findViewById(R.id.btnallagencies);
-        btnLocations = (Button) findViewById(R.id.btnlocations);
-        btnJobSites = (Button) findViewById(R.id.btnjobsites);
-        btnFavorites = (Button) findViewById(R.id.btnfavorites);
+        btnAllAgencies = findViewById(R.id.btnallagencies);
+        btnLocations = findViewById(R.id.btnlocations);
+        btnJobSites = findViewById(R.id.btnjobsites);
+        btnFavorites = findViewById(R.id.btnfavorites);
 
         btnAllAgencies.setOnClickListener(this);
         btnLocations.setOnClickListener(this);

@@ -108,16 +108,16 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allagencies);
 
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
-        sidebar = (LinearLayout)findViewById(R.id.side_index);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
+        sidebar = findViewById(R.id.side_index);
         adapter =new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,data);
         lv.setAdapter(adapter);
-        btncir = (CircleButton)findViewById(R.id.btn_back);
+        btncir = findViewById(R.id.btn_back);
         searchView.setOnQueryTextListener(this);
-        txtlocheader= (TextView) findViewById(R.id.locationheader);
+        txtlocheader= findViewById(R.id.locationheader);
         txtlocheader.setText("Makati City");
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         friends = new ArrayList<>();
         // The file is read and the sticky list's adapter is set before the sidebar is built. If
         // the file cannot be read, the sticky list is left with no adapter, but the sidebar is
@@ -240,7 +240,7 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
      * sidebar. Calling this twice would add the letters again.
      */
     private void displayIndex(){
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
         ArrayList<String> arrayList = new ArrayList<>(mapIndex.keySet());
         for(int i = 0;i<arrayList.size();i++){
             TextView textView = (TextView) getLayoutInflater().inflate(R.layout.side_index_item, null);

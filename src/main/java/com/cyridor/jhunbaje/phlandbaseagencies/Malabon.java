@@ -53,16 +53,16 @@ public class Malabon extends AppCompatActivity implements SearchView.OnQueryText
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allagencies);
 
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
         adapter =new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,data);
         lv.setAdapter(adapter);
-        btncir = (CircleButton)findViewById(R.id.btn_back);
+        btncir = findViewById(R.id.btn_back);
         searchView.setOnQueryTextListener(this);
-        sidebar = (LinearLayout)findViewById(R.id.side_index);
-        txtlocheader= (TextView) findViewById(R.id.locationheader);
+        sidebar = findViewById(R.id.side_index);
+        txtlocheader= findViewById(R.id.locationheader);
         txtlocheader.setText("Malabon");
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         friends = new ArrayList<>();
         // The file is loaded before the sidebar is built. If it cannot be read, the sticky list
         // gets no adapter but the sidebar still appears.
@@ -169,7 +169,7 @@ public class Malabon extends AppCompatActivity implements SearchView.OnQueryText
         }
     }
     private void displayIndex(){
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
         ArrayList<String> arrayList = new ArrayList<>(mapIndex.keySet());
         for(int i = 0;i<arrayList.size();i++){
             TextView textView = (TextView) getLayoutInflater().inflate(R.layout.side_index_item, null);

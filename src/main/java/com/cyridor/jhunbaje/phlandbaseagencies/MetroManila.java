@@ -466,22 +466,22 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allagencies);
 
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
         // ArrayAdapter's built-in filter matches case-insensitively on the start of a name or of
         // any space-separated word in it, so "manpower" also finds names with it mid-string.
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, data);
         lv.setAdapter(adapter);
 
-        btncir = (CircleButton) findViewById(R.id.btn_back);
+        btncir = findViewById(R.id.btn_back);
         searchView.setOnQueryTextListener(this);
-        txtlocheader = (TextView) findViewById(R.id.locationheader);
+        txtlocheader = findViewById(R.id.locationheader);
 
-        sidebar = (LinearLayout) findViewById(R.id.side_index);
+        sidebar = findViewById(R.id.side_index);
 
         txtlocheader.setText("Metro Manila");
 
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
         friends = new ArrayList<String>();
 
@@ -496,7 +496,7 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Here position is the row in the sorted file list. The 203 cut therefore follows
                 // the sorted order of the file lines, not the order of data.
-                String selectedFromList = (String) (listView.getItemAtPosition(position));
+                String selectedFromList = (String) listView.getItemAtPosition(position);
                 // Entries up to index 203 open Agency, later ones open AgencyPart2
                 if (position <= 203) {
                     Intent intent = new Intent(view.getContext(), Agency.class);
@@ -514,7 +514,7 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
-                String item = (String) (parent.getItemAtPosition(position));
+                String item = (String) parent.getItemAtPosition(position);
                 // Positions in the search list change with every filter. Looking the name up in
                 // data turns a search hit back into its fixed data index before the 203 split is
                 // applied.
@@ -638,7 +638,7 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
      * mapIndex is null.
      */
     private void displayIndex() {
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
         TextView textView;
         List<String> indexList = new ArrayList<String>(mapIndex.keySet());
 

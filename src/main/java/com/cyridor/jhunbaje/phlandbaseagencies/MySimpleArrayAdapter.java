@@ -30,8 +30,8 @@ public class MySimpleArrayAdapter extends ArrayAdapter<Fave> {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.fave_list_row, parent, false);
         }
-        TextView name = (TextView) convertView.findViewById(R.id.agencyname);
-        ImageButton delete = (ImageButton) convertView.findViewById(R.id.btndelete);
+        TextView name = convertView.findViewById(R.id.agencyname);
+        ImageButton delete = convertView.findViewById(R.id.btndelete);
 
         name.setText(getItem(position).getAgencyName());
 

@@ -91,23 +91,22 @@ public class PasayCity extends AppCompatActivity implements SearchView.OnQueryTe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allagencies);
 
-        lv= (ListView) findViewById(R.id.idlistview);
-        searchView= (SearchView) findViewById(R.id.idsearch);
+        lv= findViewById(R.id.idlistview);
+        searchView= findViewById(R.id.idsearch);
         adapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,data);
         lv.setAdapter(adapter);
 
-        btncir= (CircleButton) findViewById(R.id.btn_back);
+        btncir= findViewById(R.id.btn_back);
 
         searchView.setOnQueryTextListener(this);
 
-        sidebar= (LinearLayout) findViewById(R.id.side_index);
-        txtlocheader= (TextView) findViewById(R.id.locationheader);
+        sidebar= findViewById(R.id.side_index);
+        txtlocheader= findViewById(R.id.locationheader);
         txtlocheader.setText("Pasay City");
 
 
 
-        listView = (StickyListHeadersListView) this
-                .findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         friends = new ArrayList<String>();
 
 
@@ -266,7 +265,7 @@ public class PasayCity extends AppCompatActivity implements SearchView.OnQueryTe
 
     // create side bar with alphabets
     private void displayIndex() {
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
 
         TextView textView;
         List<String> indexList = new ArrayList<String>(mapIndex.keySet());

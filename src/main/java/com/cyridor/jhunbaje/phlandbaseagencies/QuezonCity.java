@@ -154,27 +154,27 @@ public class QuezonCity extends AppCompatActivity implements SearchView.OnQueryT
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allagencies);
 
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
         // ArrayAdapter's filter ignores case and keeps entries that start with the query or have a
         // word that starts with it.
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, data);
 
         lv.setAdapter(adapter);
-        btncir = (CircleButton) findViewById(R.id.btn_back);
+        btncir = findViewById(R.id.btn_back);
 
         searchView.setOnQueryTextListener(this);
-        sidebar = (LinearLayout) findViewById(R.id.side_index);
+        sidebar = findViewById(R.id.side_index);
 
-        txtlocheader = (TextView) findViewById(R.id.locationheader);
+        txtlocheader = findViewById(R.id.locationheader);
 
         txtlocheader.setText("Quezon City");
 
-        listView = (StickyListHeadersListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         // This must exist before getDataFromFile appends the asset lines to it.
         friends = new ArrayList<String>();
         getDataFromFile("quezon_city.txt");
-        getIndexList((data));
+        getIndexList(data);
         displayIndex();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -320,7 +320,7 @@ public class QuezonCity extends AppCompatActivity implements SearchView.OnQueryT
     }
 
     private void displayIndex(){
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
 
 
         // The side index shows characters in data's order, not sorted.

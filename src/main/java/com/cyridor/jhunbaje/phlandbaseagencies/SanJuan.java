@@ -61,19 +61,19 @@ public class SanJuan extends AppCompatActivity implements SearchView.OnQueryText
 
 
         //LISTVIEW
-        lv = (ListView) findViewById(R.id.idlistview);
-        searchView = (SearchView) findViewById(R.id.idsearch);
+        lv = findViewById(R.id.idlistview);
+        searchView = findViewById(R.id.idsearch);
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, data);
         lv.setAdapter(adapter);
 
-        btncir = (CircleButton) findViewById(R.id.btn_back);
+        btncir = findViewById(R.id.btn_back);
         searchView.setOnQueryTextListener(this);
 
-        sidebar = (LinearLayout) findViewById(R.id.side_index);
-        txtlocheader = (TextView) findViewById(R.id.locationheader);
+        sidebar = findViewById(R.id.side_index);
+        txtlocheader = findViewById(R.id.locationheader);
         txtlocheader.setText("San Juan City");
         /////---------------- LOAD DATA FROM TXT FILE INTO THE LIST VIEW WITHOUT INDEX -------
-        listView = (StickyListHeadersListView) findViewById(R.id.list); //THIS IS STICKY HEADER
+        listView = findViewById(R.id.list); //THIS IS STICKY HEADER
         // The list must exist before getDataFromFile appends to it, and listView must be found
         // first because loading ends by setting its adapter.
         friends = new ArrayList<String>();
@@ -271,7 +271,7 @@ public class SanJuan extends AppCompatActivity implements SearchView.OnQueryText
     }
 
     private void displayIndex() {
-        LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout indexLayout = findViewById(R.id.side_index);
 
         ArrayList<String> indexList = new ArrayList<>(mapIndex.keySet());
         for (String s : indexList) {

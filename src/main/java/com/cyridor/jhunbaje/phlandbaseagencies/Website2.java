@@ -24,10 +24,10 @@ public class Website2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_website2);
 
-        header = (TextView) findViewById(R.id.locationheader);
+        header = findViewById(R.id.locationheader);
         header.setText(getIntent().getStringExtra("ItemVal"));
 
-        btncir = (CircleButton) findViewById(R.id.btn_back);
+        btncir = findViewById(R.id.btn_back);
         btncir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -35,7 +35,7 @@ public class Website2 extends AppCompatActivity {
             }
         });
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("Site"));
     }
