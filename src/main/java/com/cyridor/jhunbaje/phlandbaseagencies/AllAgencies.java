@@ -919,11 +919,11 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
         // Agencies up to index 417 of data open in Agency, the rest in AgencyPart2
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
-                // Here i is a position within the filtered results, so it cannot pick the screen
+                // Here position is within the filtered results, so it cannot pick the screen
                 // directly. The name is looked up in data instead.
-                String item = (String) adapterView.getItemAtPosition(i);
+                String item = (String) adapterView.getItemAtPosition(position);
                 List<String>listItem = Arrays.asList(data);
                 // A linear scan over about 800 entries that returns the first equal entry, or -1
                 // when the name is not in data.
@@ -952,18 +952,18 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> stickyListHeadersListView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> stickyListHeadersListView, View view, int position, long id) {
                 // A row position in the sorted friends list; no filter ever applies to this list.
-                String item = (String) listView.getItemAtPosition(i);
+                String item = (String) listView.getItemAtPosition(position);
                 // Uses the row position directly, unlike the search list. The two lists agree on
                 // the target screen only while sorted friends matches data entry for entry.
-                if(i <= 417) {
+                if(position <= 417) {
                 Intent intent = new Intent(view.getContext(), Agency.class);
                 intent.putExtra("ItemVal", item);
                 startActivityForResult(intent, 0);
 
             }
-                if(i > 417)
+                if(position > 417)
                 {
                     Intent intent = new Intent(view.getContext(), AgencyPart2.class);
                     intent.putExtra("ItemVal", item);

@@ -513,7 +513,7 @@ public class MetroManila extends AppCompatActivity implements SearchView.OnQuery
         });
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String item = (String) parent.getItemAtPosition(position);
                 // Positions in the search list change with every filter. Looking the name up in
                 // data turns a search hit back into its fixed data index before the 203 split is
