@@ -269,9 +269,9 @@ public class PasigCity extends AppCompatActivity implements SearchView.OnQueryTe
 
     @Override
     public void onClick(View view) {
-        TextView TextViewClicked = (TextView) view;
+        TextView selectedIndex = (TextView) view;
         // The stored value is an index into data, used here as a row position in the sticky list.
-        listView.setSelection(mapIndex.get(TextViewClicked.getText()));
+        listView.setSelection(mapIndex.get(selectedIndex.getText()));
     }
 
 }

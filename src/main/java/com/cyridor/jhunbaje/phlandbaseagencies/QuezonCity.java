@@ -336,9 +336,9 @@ public class QuezonCity extends AppCompatActivity implements SearchView.OnQueryT
 
     @Override
     public void onClick(View view) {
-        TextView TextViewClicked = (TextView) view;
+        TextView selectedIndex = (TextView) view;
         // The stored value is an index into data, used here as a row position in the sticky list.
-        listView.setSelection(mapIndex.get(TextViewClicked.getText()));
+        listView.setSelection(mapIndex.get(selectedIndex.getText()));
     }
 
 }
